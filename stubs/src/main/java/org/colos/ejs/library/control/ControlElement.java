@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
-import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -105,7 +104,7 @@ public abstract class ControlElement {
     return Arrays.stream(v.toString().split("[:,]")).mapToInt(s -> Integer.parseInt(s.trim())).toArray();
   }
   protected static Dimension dimension(Object v) { int[] i = ints(v); return new Dimension(i[0], i[1]); }
-  protected static Icon icon(Object v) { return new ImageIcon(ResourceLoader.getResource(v.toString())); }
+  protected static ImageIcon icon(Object v) { return new ImageIcon(ResourceLoader.getResource(v.toString())); }
 
   /** A colour name, "r,g,b[,a]", or "none" (null). */
   protected static Color color(Object v) {
