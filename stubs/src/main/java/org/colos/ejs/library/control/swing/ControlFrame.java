@@ -37,7 +37,7 @@ public class ControlFrame extends ControlElement {
       case "exit": exit = bool(value); break;
       case "visible":
         boolean show = bool(value) && !isReplacement();
-        if (show) frame.pack();
+        if (show && !frame.isDisplayable()) frame.pack(); // once: later sizes pack themselves, and a reset keeps the user's size
         frame.setVisible(show);
         break;
       default: super.set(property, value);
