@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -94,7 +95,11 @@ public class SiderealSolarDay extends Model {
     __theArguments = _arguments;
     __theApplet = _applet;
     NumberFormat format = NumberFormat.getInstance();
-    if(format instanceof DecimalFormat) ((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if(format instanceof DecimalFormat) {
+      DecimalFormatSymbols symbols = ((DecimalFormat) format).getDecimalFormatSymbols();
+      symbols.setDecimalSeparator('.');
+      ((DecimalFormat) format).setDecimalFormatSymbols(symbols);
+    }
     // Initialize the simulation and the view
     _simulation = new SiderealSolarDaySimulation(this,_simulationXMLName,_frame,_codeBase,autostart);
     _view = (SiderealSolarDayView) _simulation.getView();
