@@ -24,7 +24,7 @@ import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
 import applethost.AppletHost;
 
-/** J11 and J12: the applet in its host, and the model embedded by another program. */
+/** The applet in its host, and the model embedded by another program. */
 class AppletTest {
   private static boolean orbitFrameShowing() {
     for (Frame frame : Frame.getFrames()) if (frame.isShowing() && "Orbit Frame".equals(frame.getTitle())) return true;

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J2 to J9 and J13: the Orbit Frame's controls, used as a user does. */
+/** The Orbit Frame's controls, used as a user does. */
 class ControlsTest {
   private SiderealSolarDay model;
   private SiderealSolarDayView view;

@@ -16,7 +16,7 @@ import javax.swing.JPopupMenu;
 
 import org.junit.jupiter.api.Test;
 
-/** J10 and J14: the description page and the model's resources. */
+/** The description page and the model's resources. */
 class DescriptionTest {
   @Test
   void popupEntryOpensTheDescriptionPage() throws Exception {

@@ -13,7 +13,7 @@ import javax.swing.plaf.metal.MetalLookAndFeel;
 
 import org.junit.jupiter.api.Test;
 
-/** J1: the desktop program's start. */
+/** The desktop program's start. */
 class OrbitFrameTest {
   @Test
   void mainStartOpensTheOrbitFrameFromTheModel() {
