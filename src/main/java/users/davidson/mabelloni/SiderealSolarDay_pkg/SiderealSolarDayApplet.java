@@ -29,11 +29,11 @@ public class SiderealSolarDayApplet extends LauncherApplet {
     // With a parent frame, the model gets that frame and the "orbitFrame" name; otherwise it gets
     // neither.
     if(getParentFrame()!=null && getParentFrame() instanceof Frame) {
-      _model = new SiderealSolarDay("orbitFrame", getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new SiderealSolarDay("orbitFrame", getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new SiderealSolarDay(null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new SiderealSolarDay(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -42,15 +42,15 @@ public class SiderealSolarDayApplet extends LauncherApplet {
   }
 
   public void _reset() {
-    ((SiderealSolarDay) _model)._reset();
+    _model._reset();
   }
 
   public void _initialize() {
-    ((SiderealSolarDay) _model)._initialize();
+    _model._initialize();
   }
 
   public void stop() {
-    ((SiderealSolarDay) _model)._onExit();
+    _model._onExit();
   }
 
 }  // end of class SiderealSolarDayApplet
