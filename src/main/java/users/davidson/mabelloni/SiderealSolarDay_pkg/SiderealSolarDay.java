@@ -43,9 +43,9 @@ public class SiderealSolarDay extends Model {
   public double xCPO=0.0;
   public double T=0.0;
   /**
-   * Orbital angular speed: 2π / 0.017202423838958484 = 365.25 units of t per orbit.
+   * Orbital angular speed: one orbit takes 365.25 units of t.
    */
-  public double wE=0.017202423838958484;
+  public double wE=2*Math.PI/365.25;
   public double wRot=6.300687216253639;
   public double rE=1.0;
   /**
@@ -141,7 +141,7 @@ public class SiderealSolarDay extends Model {
     lonAp=0.0;
     xCPO=0.0;
     T=0.0;
-    wE=0.017202423838958484;
+    wE=2*Math.PI/365.25;
     wRot=6.300687216253639;
     rE=1.0;
     xE=rE;
@@ -243,7 +243,7 @@ public class SiderealSolarDay extends Model {
     // abs keeps T rising for retrograde spin. Example: earth() gives (6.30069-0.01720)/2π ≈
     // 1.00005 per unit of t. slow() and retrograde() both give |wRot-wE| ≈ 0.2064, about 0.0329
     // per unit of t.
-    T=t*Math.abs(wRot-wE)/6.283185307179586;
+    T=t*Math.abs(wRot-wE)/(2*Math.PI);
   }
 
   /**
