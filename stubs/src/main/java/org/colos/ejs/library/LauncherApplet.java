@@ -26,7 +26,4 @@ public class LauncherApplet extends JApplet {
   public void captureWindow(Model model, String name) {
     setContentPane((Container) ((EjsControl) model._getView()).capture(name));
   }
-
-  public void _reset() { _model._reset(); }
-  public void _initialize() { _model._initialize(); }
 }
